@@ -1,0 +1,19 @@
+package com.dravebex.fight.back.Items.text;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.dravebex.fight.back.Items.ItemManager;
+import com.dravebex.fight.back.MainGame;
+
+public class P2Money extends SimpleText {
+
+    public P2Money(int x, int y, int width, String text, float scale, boolean hasBg, ItemManager itemManager, MainGame maingame) {
+        super(x, y, width, text, scale, hasBg, itemManager, maingame);
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // Money is fetched on every draw, so purchases show immediately; 8 is Align.left and true
+        // wraps within the width.
+        theText.draw(batch, "$" + itemManager.getMoneyP2(), this.getX(), this.getY(), this.getWidth(), 8, true);
+    }
+}
