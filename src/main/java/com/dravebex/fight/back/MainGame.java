@@ -196,6 +196,8 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 	public void show() {
 
 		effect.start();
+		backgroundMusic.setLooping(true);
+		backgroundMusic.play();
 		// The stage receives touches, which drive both button presses and ship placement below.
 		Gdx.input.setInputProcessor(stage);
 
@@ -266,7 +268,7 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 	}
 	@Override
 	public void hide() {
-
+		backgroundMusic.stop();
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class Bullets extends Pool<BulletActor> {
 
     @Override
     protected BulletActor newObject() {
-        BulletActor out = new BulletActor(t, game, x, y, mg);
+        BulletActor out = new BulletActor(t, game, x, y, mainGame);
         return out;
     }
 

@@ -23,7 +23,7 @@ public abstract  class GameView implements Screen {
     protected FightGame game;
     protected OrthographicCamera camera;
     protected Viewport viewport;
-    protected Stage stage;
+    public Stage stage;
 
     public GameView(FightGame game) {
         this.game = game;

@@ -48,6 +48,7 @@ public class SettingsButtonActor extends Actor {
             public void touchUp (InputEvent event, float x, float y, int pointer, int button) {
                 hover = false;
                 changeRegion(texture);
+                fightGame.setScreen(new SettingsGame(fightGame));
             }
         });
 

@@ -1,0 +1,105 @@
+package com.dravebex.fight.back;
+
+import static org.junit.Assert.*;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont.Glyph;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout.GlyphRun;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.dravebex.fight.back.Items.MenuManager;
+import com.dravebex.fight.back.Items.Spaceships.ParentSpaceshipActor;
+import com.dravebex.fight.back.Items.text.SimpleText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+
+    /** What the text's font laid out in its last draw, wrapping spaces left out. */
+    static String drawn(SimpleText text) {
+        StringBuilder out = new StringBuilder();
+        for (GlyphLayout layout : text.theText.getCache().getLayouts())
+            for (GlyphRun run : layout.runs)
+                for (Glyph glyph : run.glyphs)
+                    out.append((char) glyph.id);
+        return out.toString().replace(" ", "");
+    }
+
+    static MainGame startMatch(Device device) throws Exception {
+        device.tap(240, 740);
+        return (MainGame) device.screen();
+    }
+
+    @Test
+    public void startOpensMatchWithMusicButtonsPickersAndStartingTexts() throws Exception {
+        Device device = new Device();
+        MainGame match = startMatch(device);
+        assertTrue(match.backgroundMusic.isPlaying());
+        assertTrue(match.backgroundMusic.isLooping());
+        MenuManager pickers = match.itemManager.menuManager;
+        for (Actor actor : new Actor[]{match.playPButton, match.backPButton, pickers.spaceship1_player1, pickers.spaceship2_player1})
+            assertSame(match.stage, actor.getStage());
+        assertEquals("$100", drawn(match.fontScoreP1));
+        assertEquals("$100", drawn(match.fontScoreP2));
+        assertEquals("Lives:10", drawn(match.livesTextP1));
+        assertEquals("Lives:10", drawn(match.livesTextP2));
+    }
+
+    @Test
+    public void pauseStopsShipsIncomeAndPickerUntilPressedAgain() throws Exception {
+        Device device = new Device();
+        MainGame match = startMatch(device);
+        device.tap(30, 30);
+        device.run(0.5f);
+        device.tap(108, 30);
+        device.tap(240, 200);
+        ParentSpaceshipActor ship = match.itemManager.player1Spaceships.get(0);
+        device.run(0.5f);
+
+        device.tap(31, 417);
+        assertTrue(match.playPButton.isPause());
+        float y = ship.getY();
+        device.frame(10);
+        device.tap(30, 30);
+        device.run(1);
+        assertEquals(y, ship.getY(), 0);
+        assertEquals(90, match.itemManager.getMoneyP1());
+        assertTrue(match.itemManager.menuManager.spaceship1_player1.getY() < 0);
+
+        device.tap(31, 417);
+        assertFalse(match.playPButton.isPause());
+        device.frame(10);
+        assertTrue(ship.getY() > y);
+        assertEquals(100, match.itemManager.getMoneyP1());
+        assertEquals(110, match.itemManager.getMoneyP2());
+    }
+
+    @Test
+    public void backReturnsToNewMainMenuAndStopsMusic() throws Exception {
+        Device device = new Device();
+        MainGame match = startMatch(device);
+        device.tap(20, 454);
+        assertTrue(device.screen() instanceof MainMenuScreen);
+        assertFalse(match.backgroundMusic.isPlaying());
+    }
+
+    @Test
+    public void playerOneLosingLastLifeEndsGameAndTouchReturnsToMenu() throws Exception {
+        Device device = new Device();
+        MainGame match = startMatch(device);
+        match.p1Lives = 1;
+        device.tap(30, 760);
+        device.run(0.5f);
+        device.tap(108, 760);
+        device.tap(240, 600);
+        device.run(5);
+        GameOverScreen over = (GameOverScreen) device.screen();
+        assertEquals(0, over.p1Lives);
+        assertEquals(10, over.p2Lives);
+        assertFalse(match.backgroundMusic.isPlaying());
+        device.tap(240, 400);
+        assertTrue(device.screen() instanceof MainMenuScreen);
+    }
+}
