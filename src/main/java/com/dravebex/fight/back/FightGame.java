@@ -4,8 +4,9 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * The libGDX game that AndroidLauncher starts. It opens on the main menu; the screens switch
- * between themselves through setScreen and share this batch.
+ * The libGDX game that AndroidLauncher starts. It opens on the main menu, and the screens switch
+ * between themselves through setScreen. The match makes the batch that it and the game-over
+ * screen draw with.
  */
 public class FightGame extends Game {
 
@@ -19,7 +20,6 @@ public class FightGame extends Game {
 
 	@Override
 	public void create() {
-		batch = new SpriteBatch();
 		setScreen(new MainMenuScreen(this));
 	}
 }

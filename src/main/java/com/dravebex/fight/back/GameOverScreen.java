@@ -1,7 +1,6 @@
 package com.dravebex.fight.back;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -13,8 +12,8 @@ import com.dravebex.fight.back.Items.GameView;
  */
 public class GameOverScreen extends GameView {
 
-	final int p1Lives, p2Lives;
-	private final BitmapFont font;
+	private final int p1Lives, p2Lives;
+	final BitmapFont font;
 
 	public GameOverScreen(final FightGame game, int p1Lives, int p2Lives) {
 		super(game);
@@ -37,16 +36,11 @@ public class GameOverScreen extends GameView {
 
 	@Override
 	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
-		stage.draw();
+		super.render(delta);
 		game.batch.setProjectionMatrix(stage.getCamera().combined);
 		game.batch.begin();
-		float x = DEVICE_WIDTH / 6, y = DEVICE_HEIGHT / 2;
-		font.draw(game.batch, "Player 2 lives: " + p2Lives, x, y + 3 * font.getLineHeight());
-		font.draw(game.batch, "Game over", x, y);
-		font.draw(game.batch, "Player 1 lives: " + p1Lives, x, y - 3 * font.getLineHeight());
+		font.draw(game.batch, "Game over\nPlayer 1 lives: " + p1Lives + "\nPlayer 2 lives: " + p2Lives,
+				DEVICE_WIDTH / 6, DEVICE_HEIGHT / 2 + font.getLineHeight());
 		game.batch.end();
 	}
 }

@@ -1,7 +1,5 @@
 package com.dravebex.fight.back;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.GL20;
 import com.dravebex.fight.back.Items.GameView;
 import com.dravebex.fight.back.Items.HelpButtonActor;
 import com.dravebex.fight.back.Items.SettingsButtonActor;
@@ -24,13 +22,5 @@ public class MainMenuScreen extends GameView {
 		stage.addActor(start);
 		stage.addActor(settings);
 		stage.addActor(help);
-	}
-
-	@Override
-	public void render(float delta) {
-		Gdx.gl.glClearColor(0, 0, 0, 1);
-		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		stage.act(delta);
-		stage.draw();
 	}
 }

@@ -2,13 +2,13 @@ package com.dravebex.fight.back;
 
 import static org.junit.Assert.*;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.BitmapFont.Glyph;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout.GlyphRun;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.dravebex.fight.back.Items.MenuManager;
 import com.dravebex.fight.back.Items.Spaceships.ParentSpaceshipActor;
-import com.dravebex.fight.back.Items.text.SimpleText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
 
-    /** What the text's font laid out in its last draw, wrapping spaces left out. */
-    static String drawn(SimpleText text) {
+    /** What the font laid out in its last draw, spaces left out. */
+    static String drawn(BitmapFont font) {
         StringBuilder out = new StringBuilder();
-        for (GlyphLayout layout : text.theText.getCache().getLayouts())
+        for (GlyphLayout layout : font.getCache().getLayouts())
             for (GlyphRun run : layout.runs)
                 for (Glyph glyph : run.glyphs)
                     out.append((char) glyph.id);
@@ -41,10 +41,10 @@ public class MatchTest {
         MenuManager pickers = match.itemManager.menuManager;
         for (Actor actor : new Actor[]{match.playPButton, match.backPButton, pickers.spaceship1_player1, pickers.spaceship2_player1})
             assertSame(match.stage, actor.getStage());
-        assertEquals("$100", drawn(match.fontScoreP1));
-        assertEquals("$100", drawn(match.fontScoreP2));
-        assertEquals("Lives:10", drawn(match.livesTextP1));
-        assertEquals("Lives:10", drawn(match.livesTextP2));
+        assertEquals("$100", drawn(match.fontScoreP1.theText));
+        assertEquals("$100", drawn(match.fontScoreP2.theText));
+        assertEquals("Lives:10", drawn(match.livesTextP1.theText));
+        assertEquals("Lives:10", drawn(match.livesTextP2.theText));
     }
 
     @Test
@@ -96,8 +96,8 @@ public class MatchTest {
         device.tap(240, 600);
         device.run(5);
         GameOverScreen over = (GameOverScreen) device.screen();
-        assertEquals(0, over.p1Lives);
-        assertEquals(10, over.p2Lives);
+        device.frame();
+        assertEquals("GameoverPlayer1lives:0Player2lives:10", drawn(over.font));
         assertFalse(match.backgroundMusic.isPlaying());
         device.tap(240, 400);
         assertTrue(device.screen() instanceof MainMenuScreen);

@@ -2,6 +2,7 @@ package com.dravebex.fight.back.Items;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
@@ -49,6 +50,17 @@ public abstract  class GameView implements Screen {
     @Override
     public void show() {
         Gdx.input.setInputProcessor(stage);
+    }
+
+    /**
+     * Clears the screen, then moves and draws the stage.
+     */
+    @Override
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        stage.act(delta);
+        stage.draw();
     }
 
     @Override
