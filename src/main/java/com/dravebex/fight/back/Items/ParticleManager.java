@@ -42,9 +42,7 @@ public class ParticleManager {
     }
 
     public void dispose() {
-        for (PooledEffect effect : running)
-            effect.free();
-        running.clear();
+        // The pooled copies draw with the explosion's images, which this frees.
         explosion.dispose();
     }
 }
