@@ -96,6 +96,7 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		game=gam;
 		setupAspectRatio();
 		manager = new AssetManager();
+		manager.setErrorListener(this);
 		// Kept so the anonymous touch listener in show() can pass this screen, because 'this'
 		// there is the listener.
 		screen = this;
