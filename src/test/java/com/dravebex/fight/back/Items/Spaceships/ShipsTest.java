@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ShipsTest {
 
@@ -44,7 +46,8 @@ public class ShipsTest {
         device.tap(ICON_X[type - 1], row);
         device.run(0.5f);
         device.tap(x, row == P1_ROW ? 200 : 600);
-        return (row == P1_ROW ? items.player1Spaceships : items.player2Spaceships).get(0);
+        List<ParentSpaceshipActor> ships = row == P1_ROW ? items.player1Spaceships : items.player2Spaceships;
+        return ships.get(ships.size() - 1);
     }
 
     /** Draws frames until the ship is gone, for at most the given seconds. */
@@ -149,6 +152,7 @@ public class ShipsTest {
         assertEquals(y + 5 * match.ASPECT_RATIO, straight.getY(), 0.001);
 
         ParentSpaceshipActor curve = buy(P1_ROW, 3, 400);
+        assertTrue(curve instanceof Player1Spaceship3);
         y = curve.getY();
         device.run(1);
         assertTrue(curve.getY() > y);
