@@ -34,8 +34,15 @@ public class Device {
     private final Field lastFrameTime;
     private long downTime;
 
-    /** A GPU that draws nothing: shaders compile and link, and GL strings are empty. */
+    /** A GPU that draws nothing: shaders compile and link, textures get names, GL strings are empty. */
     static class NoGpuGL20 extends AndroidGL20 {
+        private int textures;
+
+        @Override
+        public int glGenTexture() {
+            return ++textures;
+        }
+
         @Override
         public String glGetString(int name) {
             return "";

@@ -288,8 +288,8 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		texture.dispose();
 		game.dispose();
 		itemManager.dispose();
-		font10.dispose();
-		stage.dispose();
+		if (font10 != null)
+			font10.dispose();
 		fontScoreP1.dispose();
 		fontScoreP2.dispose();
 		livesTextP1.dispose();

@@ -77,12 +77,19 @@ public class MatchTest {
     }
 
     @Test
-    public void backReturnsToNewMainMenuAndStopsMusic() throws Exception {
+    public void backReturnsToNewMainMenuAndStopsMusicAndLeftMatchDisposes() throws Exception {
         Device device = new Device();
         MainGame match = startMatch(device);
+        device.tap(30, 30);
+        device.run(0.5f);
+        device.tap(30, 30);
+        device.run(0.5f);
+        device.tap(240, 200);
         device.tap(20, 454);
         assertTrue(device.screen() instanceof MainMenuScreen);
         assertFalse(match.backgroundMusic.isPlaying());
+        match.dispose();
+        assertEquals(0, match.livesTextP2.theText.getRegion().getTexture().getTextureObjectHandle());
     }
 
     @Test

@@ -21,6 +21,7 @@ public class BottomActor extends Actor {
 
     public BottomActor(Texture t, FightGame game, float x, float y, MainGame mainGame) {
         this.mainGame = mainGame;
+        this.texture = t;
 
         setName("leftArrow");
 

@@ -13,21 +13,21 @@ public class FlstScroller extends Group {
     }
 
     public void addItem(LevelSelectorActor actor) {
+        /*Prevents overflow from the screen: pages lie side by side, one screen width each*/
+        if(currentX + actor.getWidth() > MainGame.DEVICE_WIDTH * page) {
+            currentX = MainGame.DEVICE_WIDTH * (page - 1);
+            currentY += actor.getHeight() + wOffset;
+
+            if(currentY + actor.getHeight() > MainGame.DEVICE_HEIGHT - 256) {
+                page += 1;
+                currentY = 0;
+                currentX = MainGame.DEVICE_WIDTH * (page - 1);
+            }
+        }
+
         actor.setPosition(currentX, currentY);
 
         currentX += actor.getWidth() + wOffset;
-
-        /*Prevents overflow from the screen*/
-        if(currentX - wOffset > MainGame.DEVICE_WIDTH) {
-            currentX = 0;
-            currentY += actor.getHeight() + wOffset;
-
-            if(currentY - wOffset > MainGame.DEVICE_HEIGHT - 256) {
-                page += 1;
-                currentY = 0;
-                currentX = (actor.getWidth() + wOffset) * page;
-            }
-        }
 
         addActor(actor);
     }

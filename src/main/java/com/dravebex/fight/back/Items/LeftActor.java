@@ -26,6 +26,7 @@ public class LeftActor extends Actor {
      */
     public LeftActor(Texture tex, final FightGame game, float posX, float posY, MainGame mainGame) {
         this.mainGame = mainGame;
+        this.texture = tex;
         this.setName("leftArrow");
 
         setRegion(tex, posX, posY);

@@ -289,7 +289,7 @@ public class MenuManager {
                         actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  + spaceship2_player2.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player2.getHeight());
+                        actionSpaceship3P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player3.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }

@@ -25,6 +25,7 @@ public class RightActor extends Actor {
     public RightActor(final Texture texture, FightGame fightGame, float x, float y, MainGame mainGame){
         super();
         this.mainGame = mainGame;
+        this.texture = texture;
         setName("leftArrow");
         setRegion(texture, x, y);
 

@@ -60,7 +60,7 @@ public abstract class SpaceshipAbstractItem extends Actor implements Pool.Poolab
      * afterwards when the two differ.
      */
     public void setRegion(Texture texture,float x, float y, float width, float height){
-        background = new TextureRegion(texture, x, y, width, height);
+        background = new TextureRegion(texture, (int) x, (int) y, (int) width, (int) height);
         setBounds(x, y, background.getRegionWidth(), background.getRegionHeight());
         setPosition(x,y);
     }

@@ -25,6 +25,7 @@ public class TopActor extends Actor {
 
     public TopActor(Texture texture, final FightGame game, final float x, final float y, MainGame mainGame){
         this.mainGame = mainGame;
+        this.texture = texture;
         setName("leftArrow");
         setRegion(texture, x, y);
         setTouchable(Touchable.enabled);

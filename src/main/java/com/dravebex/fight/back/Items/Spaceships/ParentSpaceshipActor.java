@@ -54,11 +54,12 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
 
     public ParentSpaceshipActor(Texture t, final FightGame game, float x, float y, final MainGame mainGame, boolean p1, int value){
         bullets = new Bullets(t, game, x, y, mainGame);
+        texture = t;
         activeBullets = new Array<BulletActor>();
         this.mainGame = mainGame;
         setPlayer1(p1);
 
-        // One action is reused for every move; MoveTo resets it before adding it again.
+        // One action is reused for every move; MoveTo removes and resets it before adding it again.
         action = new MoveToAction();
         action.setDuration(3f);
         action.setInterpolation(Interpolation.linear);
@@ -156,6 +157,9 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
                 Pixmap.Format.RGBA8888);
         pixmap.setColor(lifeColor);
         pixmap.fillRectangle(0, 0, width, 10);
+        // The bar of the hit before is no longer drawn, so it is freed.
+        if(lifeIndicator != null)
+            lifeIndicator.dispose();
         lifeIndicator = new Texture(pixmap);
         pixmap.dispose();
     }
@@ -206,8 +210,8 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
             while(--i >= 0) {
                 final BulletActor e = activeBullets.get(i);
 
-                // Only bullets above the screen top are freed here.
-                if(e.getY() > MainGame.DEVICE_HEIGHT){
+                // Bullets that left the screen, above the top or below the bottom, are freed here.
+                if(e.getY() > MainGame.DEVICE_HEIGHT || e.getY() + e.getHeight() < 0){
                     activeBullets.removeIndex(i);
                     bullets.free(e);
                     continue;
@@ -411,6 +415,8 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     }
 
     public void MoveTo(int x, int y){
+        // A move still running is taken off first, so the action is never on the actor twice.
+        removeAction(action);
         action.reset();
         // The move is relative to the current position and runs linearly over 3 seconds.
         action.setPosition(getX() + x, getY() + y);
@@ -474,6 +480,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     public void dispose(){
         bullets.dispose();
         texture.dispose();
-        lifeIndicator.dispose();
+        if(lifeIndicator != null)
+            lifeIndicator.dispose();
     }
 }

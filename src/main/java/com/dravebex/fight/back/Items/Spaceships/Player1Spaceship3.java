@@ -150,7 +150,7 @@ public class Player1Spaceship3 extends ParentSpaceshipActor {
             }
 
             // lifebar
-            if (life != 50 && lifeIndicator != null) {
+            if (life != 80 && lifeIndicator != null) {
 
                 // Player 1 draws the bar at its bottom edge. Others draw it above their top edge.
                 if (isPlayer1) {

@@ -28,6 +28,6 @@ public class IconSpaceship2Actor extends ParentIcon {
         // reaches the TextureRegion.
         this.background = new TextureRegion(texture, 131, 4, 125, 128);
         this.setPosition(this.getX(), this.getY());
-        this.setBounds(getX(),getY(),getWidth(),getWidth());
+        this.setBounds(getX(),getY(),getWidth(),getHeight());
     }
 }

@@ -75,7 +75,7 @@ public class ParentIcon extends Actor {
     protected void setRegion(Texture texture, int x, int y) {
         this.background = new TextureRegion(texture, x, y, 111, 128);
         this.setPosition(this.getX(), this.getY());
-        this.setBounds(getX(),getY(),getWidth(),getWidth());
+        this.setBounds(getX(),getY(),getWidth(),getHeight());
     }
 
     @Override

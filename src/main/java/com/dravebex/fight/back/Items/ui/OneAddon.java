@@ -27,6 +27,7 @@ public class OneAddon extends Actor {
         // only pixel.
         pixmap.drawRectangle(((int) getX()), (int) (getY()), (int) getWidth(), (int) getHeight());
         backgroundColorTexture = new Texture(pixmap);
+        pixmap.dispose();
     }
 
     @Override

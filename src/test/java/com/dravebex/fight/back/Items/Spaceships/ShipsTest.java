@@ -3,6 +3,7 @@ package com.dravebex.fight.back.Items.Spaceships;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.dravebex.fight.back.Device;
 import com.dravebex.fight.back.Items.BottomActor;
@@ -59,6 +60,7 @@ public class ShipsTest {
     @Test
     public void pickerOpensOnIconAndCollapsesToPickedTypeForEachPlayer() throws Exception {
         MenuManager pickers = items.menuManager;
+        assertEquals(128 * match.ASPECT_RATIO, pickers.spaceship1_player1.getHeight(), 0.001);
         device.tap(ICON_X[0], P1_ROW);
         device.run(0.5f);
         assertEquals(0, pickers.spaceship1_player2.getY(), 0);
@@ -135,12 +137,26 @@ public class ShipsTest {
         assertEquals(187, ship.getY(), 0);
         assertEquals(x, ship.getX(), 0);
 
+        // A move started while another runs goes on from where the ship is, over 3 seconds.
+        device.tap(240, ship.getY() + 40);
+        device.run(0.1f);
+        device.tap(up.getX() + up.getWidth() / 2, up.getY() + up.getHeight() / 2);
+        device.run(1);
+        device.tap(240, ship.getY() + 40);
+        device.run(0.1f);
+        float from = ship.getY();
+        device.tap(up.getX() + up.getWidth() / 2, up.getY() + up.getHeight() / 2);
+        device.run(1.5f);
+        assertEquals(from + 187 / 2f, ship.getY(), 10);
+
         ParentSpaceshipActor enemy = buy(P2_ROW, 1, 100);
         device.tap(100, enemy.getY() + 40);
         assertEquals(1, enemy.getActiveBullets().size);
         bulletY = enemy.getActiveBullets().first().getY();
         device.frame();
         assertTrue(enemy.getActiveBullets().first().getY() < bulletY);
+        device.run(2);
+        assertEquals(0, enemy.getActiveBullets().size);
     }
 
     @Test
@@ -167,10 +183,12 @@ public class ShipsTest {
         device.run(2);
         assertEquals(95, enemy.life);
         assertEquals((int) (95 * match.ASPECT_RATIO), enemy.lifeIndicator.getWidth());
+        Texture firstBar = enemy.lifeIndicator;
         for (int i = 0; i < 19; i++)
             device.tap(240, 40);
         runUntilGone(enemy, 2);
         assertFalse(enemy.isVisible());
+        assertEquals(0, firstBar.getTextureObjectHandle());
         assertEquals(1, match.particleManager.running.size);
         device.run(1);
         assertEquals(0, match.particleManager.running.size);
