@@ -32,6 +32,14 @@ public class MatchTest {
         return (MainGame) device.screen();
     }
 
+    /** Opens the picker row at row's height, picks the icon at iconX and touches (240, y) to buy. */
+    static void buy(Device device, float iconX, float row, float y) throws Exception {
+        device.tap(30, row);
+        device.run(0.5f);
+        device.tap(iconX, row);
+        device.tap(240, y);
+    }
+
     @Test
     public void startOpensMatchWithMusicButtonsPickersAndStartingTexts() throws Exception {
         Device device = new Device();
@@ -51,10 +59,7 @@ public class MatchTest {
     public void pauseStopsShipsIncomeAndPickerUntilPressedAgain() throws Exception {
         Device device = new Device();
         MainGame match = startMatch(device);
-        device.tap(30, 30);
-        device.run(0.5f);
-        device.tap(108, 30);
-        device.tap(240, 200);
+        buy(device, 108, 30, 200);
         ParentSpaceshipActor ship = match.itemManager.player1Spaceships.get(0);
         device.run(0.5f);
 
@@ -80,11 +85,7 @@ public class MatchTest {
     public void backReturnsToNewMainMenuAndStopsMusicAndLeftMatchDisposes() throws Exception {
         Device device = new Device();
         MainGame match = startMatch(device);
-        device.tap(30, 30);
-        device.run(0.5f);
-        device.tap(30, 30);
-        device.run(0.5f);
-        device.tap(240, 200);
+        buy(device, 30, 30, 200);
         device.tap(20, 454);
         assertTrue(device.screen() instanceof MainMenuScreen);
         assertFalse(match.backgroundMusic.isPlaying());
@@ -97,10 +98,7 @@ public class MatchTest {
         Device device = new Device();
         MainGame match = startMatch(device);
         match.p1Lives = 1;
-        device.tap(30, 760);
-        device.run(0.5f);
-        device.tap(108, 760);
-        device.tap(240, 600);
+        buy(device, 108, 760, 600);
         device.run(5);
         GameOverScreen over = (GameOverScreen) device.screen();
         device.frame();
