@@ -145,13 +145,13 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		// A 480 px wide device gives ASPECT_RATIO 0.625 and menuWidth 80. A device 768 px or wider
 		// gives 128.
 		float menuOffset = menuWidth;
-		fontScoreP1=new P1Money((int) (5), menuWidth+50, 20, "$0", menuOffset, false, itemManager, this);
+		fontScoreP1=new P1Money(5, menuWidth+50, 20, "$0", menuOffset, false, itemManager, this);
 		// P2's texts mirror P1's offsets, measured back from DEVICE_HEIGHT.
-		fontScoreP2=new P2Money((int) (5), (int) (DEVICE_HEIGHT-menuOffset-50), 20, "$0", menuOffset, false , itemManager,this);
+		fontScoreP2=new P2Money(5, (int) (DEVICE_HEIGHT-menuOffset-50), 20, "$0", menuOffset, false , itemManager,this);
 
 
-		livesTextP1=new P1Lives((int) (5), menuWidth+100, 20, "$0", menuOffset, true, itemManager, this);
-		livesTextP2=new P2Lives((int) (5), (int) (DEVICE_HEIGHT-menuOffset-100), 20, "$0", menuOffset, true, itemManager, this);
+		livesTextP1=new P1Lives(5, menuWidth+100, 20, "$0", menuOffset, true, itemManager, this);
+		livesTextP2=new P2Lives(5, (int) (DEVICE_HEIGHT-menuOffset-100), 20, "$0", menuOffset, true, itemManager, this);
 
 
 		stage.addActor(fontScoreP1);

@@ -64,24 +64,24 @@ public class SfxManager {
     {
 
         //hit
-        hit =(Sound)manager.get("sounds/Hit_Hurt.mp3",Sound.class);
+        hit = manager.get("sounds/Hit_Hurt.mp3",Sound.class);
         //laser
-        laser =(Sound)manager.get("sounds/Laser_Shoot9.mp3",Sound.class);
+        laser = manager.get("sounds/Laser_Shoot9.mp3",Sound.class);
 
 
         //coin pickup
-        coin =(Sound)manager.get("sounds/Pickup_Coin.mp3",Sound.class);
+        coin = manager.get("sounds/Pickup_Coin.mp3",Sound.class);
         //house hit
-        house_hit =(Sound)manager.get("sounds/house_hit.mp3",Sound.class);
+        house_hit = manager.get("sounds/house_hit.mp3",Sound.class);
         //explosion
-        explosion =(Sound)manager.get("sounds/explosion.mp3",Sound.class);
+        explosion = manager.get("sounds/explosion.mp3",Sound.class);
         //laser
-        laser2 =(Sound)manager.get("sounds/Laser_Shoot20.mp3",Sound.class);
+        laser2 = manager.get("sounds/Laser_Shoot20.mp3",Sound.class);
 
         //coin pickup
-        money =(Sound)manager.get("sounds/Pickup_Coin5.mp3",Sound.class);
+        money = manager.get("sounds/Pickup_Coin5.mp3",Sound.class);
         //coin pickup
-        money2 =(Sound)manager.get("sounds/Pickup_Coin7.mp3",Sound.class);
+        money2 = manager.get("sounds/Pickup_Coin7.mp3",Sound.class);
 
 
 

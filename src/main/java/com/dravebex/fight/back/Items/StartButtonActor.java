@@ -80,7 +80,7 @@ public class StartButtonActor extends Actor{
                 getWidth(), getHeight(),
                 getScaleX(), getScaleY(),
                 getRotation());
-        batch.draw(text, (float)getX() + getTextXOffset(), (float)getY() + getTextYOffset());
+        batch.draw(text, getX() + getTextXOffset(), getY() + getTextYOffset());
     }
 
     private float getTextYOffset(){

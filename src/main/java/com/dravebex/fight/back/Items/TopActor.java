@@ -55,7 +55,7 @@ public class TopActor extends Actor {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        batch.draw(background, (float)getX(), (float)getY(),
+        batch.draw(background, getX(), getY(),
                 getOriginX(), getOriginY(),
                 getWidth(), getHeight(),
                 getScaleX(), getScaleY(),

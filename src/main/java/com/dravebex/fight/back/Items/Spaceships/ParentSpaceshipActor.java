@@ -190,7 +190,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     }
 
     protected void onDraw(Batch batch, float delta){
-        batch.draw(background, (float)getX(), (float)getY(),
+        batch.draw(background, getX(), getY(),
                 getOriginX(), getOriginY(),
                 getWidth(), getHeight(),
                 getScaleX(), getScaleY(),
