@@ -62,7 +62,6 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 	public  FightGame game;
 
 	public AssetManager manager;
-	private MainGame screen;
 	public final SfxManager sfxManager;
 	public ParticleManager particleManager;
 	Texture texture;
@@ -97,9 +96,6 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		setupAspectRatio();
 		manager = new AssetManager();
 		manager.setErrorListener(this);
-		// Kept so the anonymous touch listener in show() can pass this screen, because 'this'
-		// there is the listener.
-		screen = this;
 		manager.load("game.png", Texture.class);
 		manager.load("music.mp3", Music.class);
 		// Created before finishLoading so the sounds it queues load in the same blocking call.
@@ -144,14 +140,13 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		int menuWidth = (int) (ASPECT_RATIO*(VIRTUAL_WIDTH/6));
 		// A 480 px wide device gives ASPECT_RATIO 0.625 and menuWidth 80. A device 768 px or wider
 		// gives 128.
-		float menuOffset = menuWidth;
-		fontScoreP1=new P1Money(5, menuWidth+50, 20, "$0", menuOffset, false, itemManager, this);
+		fontScoreP1=new P1Money(5, menuWidth+50, 20, "$0", menuWidth, false, itemManager, this);
 		// P2's texts mirror P1's offsets, measured back from DEVICE_HEIGHT.
-		fontScoreP2=new P2Money(5, (int) (DEVICE_HEIGHT-menuOffset-50), 20, "$0", menuOffset, false , itemManager,this);
+		fontScoreP2=new P2Money(5, (int) (DEVICE_HEIGHT-menuWidth-50), 20, "$0", menuWidth, false , itemManager,this);
 
 
-		livesTextP1=new P1Lives(5, menuWidth+100, 20, "$0", menuOffset, true, itemManager, this);
-		livesTextP2=new P2Lives(5, (int) (DEVICE_HEIGHT-menuOffset-100), 20, "$0", menuOffset, true, itemManager, this);
+		livesTextP1=new P1Lives(5, menuWidth+100, 20, "$0", menuWidth, true, itemManager, this);
+		livesTextP2=new P2Lives(5, (int) (DEVICE_HEIGHT-menuWidth-100), 20, "$0", menuWidth, true, itemManager, this);
 
 
 		stage.addActor(fontScoreP1);
@@ -212,11 +207,11 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 					// the lower half. P2 uses the upper half, and a touch exactly on the midline
 					// places nothing.
 					if (itemManager.menuManager.menuSelectedP1&&x>ASPECT_RATIO*(VIRTUAL_WIDTH/6)&&y<DEVICE_HEIGHT/2) {
-						itemManager.addSpaceshipP1(texture, game, x, y, screen);
+						itemManager.addSpaceshipP1(texture, game, x, y, MainGame.this);
 						sp=true;
 					}
 					if (itemManager.menuManager.menuSelectedP2&&x>ASPECT_RATIO*(VIRTUAL_WIDTH/6)&&y>DEVICE_HEIGHT/2) {
-						itemManager.addSpaceshipP2(texture, game, x, y, screen);
+						itemManager.addSpaceshipP2(texture, game, x, y, MainGame.this);
 						sp=true;
 					}
 					// Returning true consumes the touch. Otherwise the default handler decides.

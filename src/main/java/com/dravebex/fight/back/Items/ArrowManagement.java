@@ -67,8 +67,7 @@ public class ArrowManagement {
     }
 
     public boolean isVisible() {
-        boolean check = leftArrow.isVisible();
-        return (check);
+        return leftArrow.isVisible();
     }
 
     public void hideArrows(Boolean x) {

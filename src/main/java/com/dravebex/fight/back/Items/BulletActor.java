@@ -18,7 +18,6 @@ public class BulletActor extends Actor implements Pool.Poolable {
     private Boolean directionUp = true;
     private final MoveToAction action; /*Movement action*/
     private final boolean isDead; /*Checks if bullet is still in use*/
-    private final BulletActor _this;
 
     public BulletActor(Texture t, FightGame game, float x, float y, MainGame mainGame) {
         this.mainGame = mainGame;
@@ -30,8 +29,6 @@ public class BulletActor extends Actor implements Pool.Poolable {
         setRegion(t, x, y);
 
         isDead = false;
-
-        _this = this;
     }
 
 

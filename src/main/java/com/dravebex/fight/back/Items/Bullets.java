@@ -7,12 +7,10 @@ import com.dravebex.fight.back.MainGame;
 
 public class Bullets extends Pool<BulletActor> {
 
-    MainGame mg;
     private final MainGame mainGame;
     float x, y;
     Texture t;
     FightGame game;
-    Bullets _this;
 
     public float getX() {
         return x;
@@ -37,13 +35,11 @@ public class Bullets extends Pool<BulletActor> {
         y = ey;
         t = mainTexture;
         this.game = game;
-        _this = this;
     }
 
     @Override
     protected BulletActor newObject() {
-        BulletActor out = new BulletActor(t, game, x, y, mainGame);
-        return out;
+        return new BulletActor(t, game, x, y, mainGame);
     }
 
     public void dispose() {

@@ -51,13 +51,11 @@ public class LevelSelectorActor extends Actor {
 
         setTouchable(Touchable.enabled);
 
-        final LevelSelectorActor levelSelector = this;
-
         addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float mx, float my, int pointer, int button) {
                 // Passes the tile itself so the menu can tell which level was touched.
-                LevelSelectorActor.this.mainGame.itemManager.menuManager.selectMenu(levelSelector);
+                LevelSelectorActor.this.mainGame.itemManager.menuManager.selectMenu(LevelSelectorActor.this);
                 return true;
             }
 

@@ -70,9 +70,7 @@ public class RightActor extends Actor {
     @Override
     public void draw (Batch batch, float parentAlpha) {
 
-        float new_x = getX();
-        float new_y = getY();
-        batch.draw(background, new_x,new_y, getOriginX(),getOriginY(),getWidth(),getHeight(),getScaleX(),getScaleY(),getRotation());
+        batch.draw(background, getX(),getY(), getOriginX(),getOriginY(),getWidth(),getHeight(),getScaleX(),getScaleY(),getRotation());
     }
 
     @Override

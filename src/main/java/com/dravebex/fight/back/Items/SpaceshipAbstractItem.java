@@ -27,7 +27,6 @@ public abstract class SpaceshipAbstractItem extends Actor implements Pool.Poolab
     Texture texture;
     MainGame mainGame;
     boolean hover = false;
-    SpaceshipAbstractItem _this;
 
     public SpaceshipAbstractItem(Texture texture, FightGame fightGame, float x, float y, float width, float height, MainGame mainGame){
         super();
@@ -38,7 +37,6 @@ public abstract class SpaceshipAbstractItem extends Actor implements Pool.Poolab
         this.mainGame = mainGame;
         setRegion(texture, x, y, width, height);
 
-        _this = this;
         setTouchable(Touchable.enabled);
         addListener(new InputListener(){
 

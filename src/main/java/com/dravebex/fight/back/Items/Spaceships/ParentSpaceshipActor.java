@@ -48,7 +48,6 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     private final Bullets bullets;
     private Array<BulletActor> activeBullets;
     ShapeRenderer shapeRenderer;
-    ParentSpaceshipActor _this;
     MainGame mainGame;
     protected Texture lifeIndicator;
 
@@ -65,7 +64,6 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
         action.setInterpolation(Interpolation.linear);
 
         setRegion(t, x, y);
-        _this = this;
         setTouchable(Touchable.enabled);
         setValue(value);
         // Life is still 100 here, so this returns at once and lifeIndicator stays null until the
@@ -128,7 +126,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
                 mainGame.itemManager.hidePlayer1SpaceshipMove(false);
                 return;
             }
-            mainGame.itemManager.setPlayer1ArrowSpaceship(_this);
+            mainGame.itemManager.setPlayer1ArrowSpaceship(this);
 
             mainGame.itemManager.hidePlayer1SpaceshipMove(false);
             mainGame.itemManager.moveArrow2SelectedP1();
@@ -137,7 +135,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
                 mainGame.itemManager.hidePlayer2SpaceshipMove(false);
                 return;
             }
-            mainGame.itemManager.setPlayer2ArrowSpaceship(_this);
+            mainGame.itemManager.setPlayer2ArrowSpaceship(this);
 
             mainGame.itemManager.hidePlayer2SpaceshipMove(false);
             mainGame.itemManager.moveArrow2SelectedP2();

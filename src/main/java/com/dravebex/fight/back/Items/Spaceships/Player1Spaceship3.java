@@ -62,7 +62,6 @@ public class Player1Spaceship3 extends ParentSpaceshipActor {
         controlPoints = new Vector2[k];
         int start = 0;
         float bx = this.getX();
-        float _by = this.getY();
         float iy = 0f;
         // Margin scaled by aspect ratio, e.g. 1.5 * 128 = 192. It is also the height above the top
         // where the path ends.

@@ -64,7 +64,6 @@ public class Player1Spaceship3P2 extends ParentSpaceshipActor {
         controlPoints = new Vector2[k];
         int start = 0;
         float bx = this.getX();
-        float _by = this.getY();
         // Start height is one margin below the top, e.g. 800 - (int) (1.5 * 128) = 608.
         float iy = mainGame.DEVICE_HEIGHT - (int) (mainGame.ASPECT_RATIO * 128);
         int xSpaceBeforeRightEdge = (int) (mainGame.ASPECT_RATIO * 128);

@@ -25,7 +25,7 @@ public class IconSpaceship1ActorP2 extends ParentIcon {
      */
     @Override
     protected void onTouchDown() {
-        mainGame.itemManager.menuManager.selectMenu2(self);
+        mainGame.itemManager.menuManager.selectMenu2(this);
     }
 
     /**

@@ -30,7 +30,7 @@ public class IconSpaceship2ActorP2 extends ParentIcon {
      */
     @Override
     protected void onTouchDown() {
-        mainGame.itemManager.menuManager.selectMenu2(self);
+        mainGame.itemManager.menuManager.selectMenu2(this);
     }
 
     @Override

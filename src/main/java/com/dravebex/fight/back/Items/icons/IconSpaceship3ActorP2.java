@@ -23,7 +23,7 @@ public class IconSpaceship3ActorP2 extends ParentIcon {
     @Override
     protected void onTouchDown() {
         // P2 icons report to selectMenu2 rather than selectMenu.
-        mainGame.itemManager.menuManager.selectMenu2(self);
+        mainGame.itemManager.menuManager.selectMenu2(this);
     }
 
     @Override

@@ -29,7 +29,6 @@ public class ParentIcon extends Actor {
     FightGame game;
     TextureRegion background;
     float _height;
-    ParentIcon self;
 
 
 
@@ -41,7 +40,6 @@ public class ParentIcon extends Actor {
                       float width, float height) {
         setName("spaceship1");
         this.mainGame = mainGame;
-        self = this;
         setTouchable(Touchable.enabled);
         this.texture = texture;
 
@@ -69,7 +67,7 @@ public class ParentIcon extends Actor {
     }
 
     protected void onTouchDown() {
-        mainGame.itemManager.menuManager.selectMenu(self);
+        mainGame.itemManager.menuManager.selectMenu(this);
     }
 
     protected void setRegion(Texture texture, int x, int y) {
