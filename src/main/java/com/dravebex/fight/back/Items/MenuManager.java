@@ -208,9 +208,6 @@ public class MenuManager {
             float positionX2 = spaceship2_player1.getWidth();
             float positionX3 = positionX2 + spaceship2_player2.getWidth();
 
-            // Truncated, e.g. a height of 1080.6 gives 1080.
-            int DEVICE_HEIGHT_INT = (int) MainGame.DEVICE_HEIGHT;
-
             Log.d("menu_size", spaceship2_player1.getWidth()+" "+ spaceship2_player2.getWidth()+" "+ spaceship2_player3.getWidth()+" "+hiddenMenuP2);
 
             // No default here: any other name still flips hiddenMenuP2.
@@ -220,26 +217,26 @@ public class MenuManager {
                     // top, e.g. 1080 - 80 = 1000.
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
 
 
                     } else {
                         mainGame.itemManager.playMsgP2("");
                         selectedSpaceshipP2 = 1;
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  + spaceship2_player2.getHeight());
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + spaceship2_player2.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, DEVICE_HEIGHT_INT  + spaceship2_player3.getHeight());
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + spaceship2_player3.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
@@ -247,24 +244,24 @@ public class MenuManager {
                 case "spaceship2":
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                     } else {
                         mainGame.itemManager.playMsgP2("");
                         selectedSpaceshipP2 = 2;
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  + spaceship1_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + spaceship1_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player2.getHeight());
+                        actionSpaceship2P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player2.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, DEVICE_HEIGHT_INT  + spaceship1_player3.getHeight());
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + spaceship1_player3.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
@@ -272,24 +269,24 @@ public class MenuManager {
                 case "spaceship3":
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, DEVICE_HEIGHT_INT  - spaceship2_player1.getHeight());
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                     } else {
                         mainGame.itemManager.playMsgP2("");
-                        actionSpaceship1P2.setPosition(0, DEVICE_HEIGHT_INT  + spaceship2_player1.getHeight());
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + spaceship2_player1.getHeight());
                         spaceship2_player1.addAction(actionSpaceship1P2);
 
                         selectedSpaceshipP2 = 3;
-                        actionSpaceship2P2.setPosition(positionX2, DEVICE_HEIGHT_INT  + spaceship2_player2.getHeight());
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + spaceship2_player2.getHeight());
                         spaceship2_player2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(0, DEVICE_HEIGHT_INT  - spaceship2_player3.getHeight());
+                        actionSpaceship3P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player3.getHeight());
                         spaceship2_player3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
