@@ -393,7 +393,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     public void onDestroy() {
         // The ship is hidden and moved to 0,0 with life reset, not removed from the stage.
         life = 100;
-        Gdx.input.vibrate(100);
+        Gdx.input.vibrate(MainGame.VIBRATE);
         setVisible(false);
         if(isPlayer1){
             mainGame.itemManager.hidePlayer1SpaceshipMove(true);

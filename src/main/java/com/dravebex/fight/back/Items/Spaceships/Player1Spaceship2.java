@@ -79,7 +79,7 @@ public class Player1Spaceship2 extends ParentSpaceshipActor {
     public void destroy() {
         // Does not call onDestroy, so the player's move controls are left untouched.
         whenDead();
-        Gdx.input.vibrate(100);
+        Gdx.input.vibrate(MainGame.VIBRATE);
         life = 100;
         setVisible(false);
         int x = (int) (getX() + (getWidth() / 2));

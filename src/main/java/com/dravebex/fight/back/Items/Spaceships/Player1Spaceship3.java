@@ -186,7 +186,7 @@ public class Player1Spaceship3 extends ParentSpaceshipActor {
     public void destroy() {
         whenDead();
         // Vibration length in milliseconds.
-        Gdx.input.vibrate(100);
+        Gdx.input.vibrate(MainGame.VIBRATE);
         life = 100;
         this.setVisible(false);
         // The center is read before setPosition(0, 0) so the particles appear where the ship died.

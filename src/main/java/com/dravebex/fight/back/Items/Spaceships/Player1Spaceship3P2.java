@@ -172,7 +172,7 @@ public class Player1Spaceship3P2 extends ParentSpaceshipActor {
     @Override
     public void destroy() {
         whenDead();
-        Gdx.input.vibrate(100);
+        Gdx.input.vibrate(MainGame.VIBRATE);
         life = 100;
         this.setVisible(false);
         int x = (int) (this.getX() + this.getWidth() / 2);

@@ -74,7 +74,7 @@ public class Player2Spaceship2 extends ParentSpaceshipActor {
     @Override
     public void destroy() {
         whenDead();
-        Gdx.input.vibrate(100);
+        Gdx.input.vibrate(MainGame.VIBRATE);
         // The center is read before setPosition(0, 0) so the particles appear where the ship died.
         int x = (int) (this.getX() + this.getWidth() / 2);
         int y = (int) (this.getY() + this.getHeight() / 2);

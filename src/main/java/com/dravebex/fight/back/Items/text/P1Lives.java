@@ -1,12 +1,12 @@
 package com.dravebex.fight.back.Items.text;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Align;
 import com.dravebex.fight.back.Items.ItemManager;
 import com.dravebex.fight.back.MainGame;
 
 /**
- * Lives are read from the game on every draw, so no update call is needed; 8 is Align.left and
- * true wraps text.
+ * Lives are read from the game on every draw, so no update call is needed; true wraps text.
  */
 public class P1Lives extends SimpleText {
 
@@ -16,6 +16,6 @@ public class P1Lives extends SimpleText {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        theText.draw(batch, "Lives: " + maingame.p1Lives, this.getX(), this.getY(), this.getWidth(), 8, true);
+        theText.draw(batch, "Lives: " + maingame.p1Lives, this.getX(), this.getY(), this.getWidth(), Align.left, true);
     }
 }

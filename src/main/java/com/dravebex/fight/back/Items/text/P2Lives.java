@@ -1,6 +1,7 @@
 package com.dravebex.fight.back.Items.text;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Align;
 import com.dravebex.fight.back.Items.ItemManager;
 import com.dravebex.fight.back.MainGame;
 
@@ -12,8 +13,8 @@ public class P2Lives extends SimpleText {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        // Lives are read from the game on every draw, so no update call is needed; 8 is Align.left
-        // and true wraps text.
-        theText.draw(batch, "Lives: " + maingame.p2Lives, this.getX(), this.getY(), this.getWidth(), 8, true);
+        // Lives are read from the game on every draw, so no update call is needed; true
+        // wraps text.
+        theText.draw(batch, "Lives: " + maingame.p2Lives, this.getX(), this.getY(), this.getWidth(), Align.left, true);
     }
 }

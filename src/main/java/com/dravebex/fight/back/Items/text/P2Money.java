@@ -1,6 +1,7 @@
 package com.dravebex.fight.back.Items.text;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.utils.Align;
 import com.dravebex.fight.back.Items.ItemManager;
 import com.dravebex.fight.back.MainGame;
 
@@ -12,8 +13,8 @@ public class P2Money extends SimpleText {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        // Money is fetched on every draw, so purchases show immediately; 8 is Align.left and true
+        // Money is fetched on every draw, so purchases show immediately; true
         // wraps within the width.
-        theText.draw(batch, "$" + itemManager.getMoneyP2(), this.getX(), this.getY(), this.getWidth(), 8, true);
+        theText.draw(batch, "$" + itemManager.getMoneyP2(), this.getX(), this.getY(), this.getWidth(), Align.left, true);
     }
 }
