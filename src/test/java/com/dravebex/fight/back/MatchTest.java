@@ -47,7 +47,7 @@ public class MatchTest {
         assertTrue(match.backgroundMusic.isPlaying());
         assertTrue(match.backgroundMusic.isLooping());
         MenuManager pickers = match.itemManager.menuManager;
-        for (Actor actor : new Actor[]{match.playPButton, match.backPButton, pickers.spaceship1_player1, pickers.spaceship2_player1})
+        for (Actor actor : new Actor[]{match.playPButton, match.backPButton, pickers.player1_spaceship1, pickers.player2_spaceship1})
             assertSame(match.stage, actor.getStage());
         assertEquals("$100", drawn(match.fontScoreP1.theText));
         assertEquals("$100", drawn(match.fontScoreP2.theText));
@@ -71,7 +71,7 @@ public class MatchTest {
         device.run(1);
         assertEquals(y, ship.getY(), 0);
         assertEquals(90, match.itemManager.getMoneyP1());
-        assertTrue(match.itemManager.menuManager.spaceship1_player1.getY() < 0);
+        assertTrue(match.itemManager.menuManager.player1_spaceship1.getY() < 0);
 
         device.tap(31, 417);
         assertFalse(match.playPButton.isPause());

@@ -39,13 +39,13 @@ public class MenuManager {
     public boolean menuSelectedP1 = false;
     public boolean menuSelectedP2 = false;
 
-    public IconSpaceship1Actor spaceship1_player1;
-    public IconSpaceship2Actor spaceship1_player2;
-    public IconSpaceship3Actor spaceship1_player3;
+    public IconSpaceship1Actor player1_spaceship1;
+    public IconSpaceship2Actor player1_spaceship2;
+    public IconSpaceship3Actor player1_spaceship3;
 
-    public IconSpaceship1ActorP2 spaceship2_player1;
-    public IconSpaceship2ActorP2 spaceship2_player2;
-    public IconSpaceship3ActorP2 spaceship2_player3;
+    public IconSpaceship1ActorP2 player2_spaceship1;
+    public IconSpaceship2ActorP2 player2_spaceship2;
+    public IconSpaceship3ActorP2 player2_spaceship3;
 
     /**
      * One action per icon, reused on every tap instead of being created per tap.
@@ -105,8 +105,8 @@ public class MenuManager {
 
             // Row slots are recomputed on each tap from the current widths, e.g. widths 100 and
             // 120 give slots at x=0, 100 and 220.
-            float positionX2 = spaceship1_player1.getWidth();
-            float positionX3 = positionX2 + spaceship1_player2.getWidth();
+            float positionX2 = player1_spaceship1.getWidth();
+            float positionX3 = positionX2 + player1_spaceship2.getWidth();
 
 
             switch (actor.getName()) {
@@ -116,26 +116,26 @@ public class MenuManager {
                     if (hiddenMenuP1) {
                         menuSelectedP1 = false;
                         actionSpaceship1.setPosition(0, 0);
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        player1_spaceship1.addAction(actionSpaceship1);
 
                         actionSpaceship2.setPosition(positionX2, 0);
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        player1_spaceship2.addAction(actionSpaceship2);
 
                         actionSpaceship3.setPosition(positionX3, 0);
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        player1_spaceship3.addAction(actionSpaceship3);
 
 
                     } else {
                         mainGame.itemManager.playMsgP1("");
                         selectedSpaceshipP1 = 1;
                         actionSpaceship1.setPosition(0, 0);
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        player1_spaceship1.addAction(actionSpaceship1);
 
-                        actionSpaceship2.setPosition(positionX2, -spaceship1_player2.getHeight());
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        actionSpaceship2.setPosition(positionX2, -player1_spaceship2.getHeight());
+                        player1_spaceship2.addAction(actionSpaceship2);
 
-                        actionSpaceship3.setPosition(positionX3, -spaceship1_player3.getHeight());
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        actionSpaceship3.setPosition(positionX3, -player1_spaceship3.getHeight());
+                        player1_spaceship3.addAction(actionSpaceship3);
                         menuSelectedP1 = true;
                     }
                     break;
@@ -143,24 +143,24 @@ public class MenuManager {
                     if (hiddenMenuP1) {
                         menuSelectedP1 = false;
                         actionSpaceship1.setPosition(0, 0);
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        player1_spaceship1.addAction(actionSpaceship1);
 
                         actionSpaceship2.setPosition(positionX2, 0);
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        player1_spaceship2.addAction(actionSpaceship2);
 
                         actionSpaceship3.setPosition(positionX3, 0);
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        player1_spaceship3.addAction(actionSpaceship3);
                     } else {
                         mainGame.itemManager.playMsgP1("");
                         selectedSpaceshipP1 = 2;
-                        actionSpaceship1.setPosition(0, -spaceship1_player1.getHeight());
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        actionSpaceship1.setPosition(0, -player1_spaceship1.getHeight());
+                        player1_spaceship1.addAction(actionSpaceship1);
 
                         actionSpaceship2.setPosition(0, 0);
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        player1_spaceship2.addAction(actionSpaceship2);
 
-                        actionSpaceship3.setPosition(positionX3, -spaceship1_player3.getHeight());
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        actionSpaceship3.setPosition(positionX3, -player1_spaceship3.getHeight());
+                        player1_spaceship3.addAction(actionSpaceship3);
                         menuSelectedP1 = true;
                     }
                     break;
@@ -168,24 +168,24 @@ public class MenuManager {
                     if (hiddenMenuP1) {
                         menuSelectedP1 = false;
                         actionSpaceship1.setPosition(0, 0);
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        player1_spaceship1.addAction(actionSpaceship1);
 
                         actionSpaceship2.setPosition(positionX2, 0);
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        player1_spaceship2.addAction(actionSpaceship2);
 
                         actionSpaceship3.setPosition(positionX3, 0);
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        player1_spaceship3.addAction(actionSpaceship3);
                     } else {
                         mainGame.itemManager.playMsgP1("");
-                        actionSpaceship1.setPosition(0, -spaceship1_player1.getHeight());
-                        spaceship1_player1.addAction(actionSpaceship1);
+                        actionSpaceship1.setPosition(0, -player1_spaceship1.getHeight());
+                        player1_spaceship1.addAction(actionSpaceship1);
 
                         selectedSpaceshipP1 = 3;
-                        actionSpaceship2.setPosition(positionX2, -spaceship1_player2.getHeight());
-                        spaceship1_player2.addAction(actionSpaceship2);
+                        actionSpaceship2.setPosition(positionX2, -player1_spaceship2.getHeight());
+                        player1_spaceship2.addAction(actionSpaceship2);
 
                         actionSpaceship3.setPosition(0, 0);
-                        spaceship1_player3.addAction(actionSpaceship3);
+                        player1_spaceship3.addAction(actionSpaceship3);
                         menuSelectedP1 = true;
                     }
                     break;
@@ -205,10 +205,10 @@ public class MenuManager {
             actionSpaceship2P2.reset();
             actionSpaceship3P2.reset();
 
-            float positionX2 = spaceship2_player1.getWidth();
-            float positionX3 = positionX2 + spaceship2_player2.getWidth();
+            float positionX2 = player2_spaceship1.getWidth();
+            float positionX3 = positionX2 + player2_spaceship2.getWidth();
 
-            Log.d("menu_size", spaceship2_player1.getWidth()+" "+ spaceship2_player2.getWidth()+" "+ spaceship2_player3.getWidth()+" "+hiddenMenuP2);
+            Log.d("menu_size", player2_spaceship1.getWidth()+" "+ player2_spaceship2.getWidth()+" "+ player2_spaceship3.getWidth()+" "+hiddenMenuP2);
 
             // No default here: any other name still flips hiddenMenuP2.
             switch (actor.getName()) {
@@ -217,77 +217,77 @@ public class MenuManager {
                     // top, e.g. 1080 - 80 = 1000.
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
 
 
                     } else {
                         mainGame.itemManager.playMsgP2("");
                         selectedSpaceshipP2 = 1;
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + spaceship2_player2.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + player2_spaceship2.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + spaceship2_player3.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + player2_spaceship3.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
                     break;
                 case "spaceship2":
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
                     } else {
                         mainGame.itemManager.playMsgP2("");
                         selectedSpaceshipP2 = 2;
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + spaceship1_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + player1_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player2.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship2.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + spaceship1_player3.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT + player1_spaceship3.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
                     break;
                 case "spaceship3":
                     if (hiddenMenuP2) {
                         menuSelectedP2 = false;
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
-                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - spaceship2_player1.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(positionX3, MainGame.DEVICE_HEIGHT - player2_spaceship1.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
                     } else {
                         mainGame.itemManager.playMsgP2("");
-                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + spaceship2_player1.getHeight());
-                        spaceship2_player1.addAction(actionSpaceship1P2);
+                        actionSpaceship1P2.setPosition(0, MainGame.DEVICE_HEIGHT + player2_spaceship1.getHeight());
+                        player2_spaceship1.addAction(actionSpaceship1P2);
 
                         selectedSpaceshipP2 = 3;
-                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + spaceship2_player2.getHeight());
-                        spaceship2_player2.addAction(actionSpaceship2P2);
+                        actionSpaceship2P2.setPosition(positionX2, MainGame.DEVICE_HEIGHT + player2_spaceship2.getHeight());
+                        player2_spaceship2.addAction(actionSpaceship2P2);
 
-                        actionSpaceship3P2.setPosition(0, MainGame.DEVICE_HEIGHT - spaceship2_player3.getHeight());
-                        spaceship2_player3.addAction(actionSpaceship3P2);
+                        actionSpaceship3P2.setPosition(0, MainGame.DEVICE_HEIGHT - player2_spaceship3.getHeight());
+                        player2_spaceship3.addAction(actionSpaceship3P2);
                         menuSelectedP2 = true;
                     }
                     break;
@@ -302,45 +302,45 @@ public class MenuManager {
      */
     public void setIcons(Texture texture, FightGame fightGame, Stage stage){
 
-        spaceship1_player1 =  new IconSpaceship1Actor(texture,fightGame, 0,0,mainGame);
-        spaceship1_player2 =  new IconSpaceship2Actor(texture,fightGame, 0,0,mainGame);
-        spaceship1_player3 =  new IconSpaceship3Actor(texture,fightGame, 0,0,mainGame);
+        player1_spaceship1 =  new IconSpaceship1Actor(texture,fightGame, 0,0,mainGame);
+        player1_spaceship2 =  new IconSpaceship2Actor(texture,fightGame, 0,0,mainGame);
+        player1_spaceship3 =  new IconSpaceship3Actor(texture,fightGame, 0,0,mainGame);
 
         // Ships 2 and 3 start just below the bottom edge, matching the collapsed layout that
         // selectMenu produces.
-        spaceship1_player2.setY(-spaceship1_player2.getHeight());
-        spaceship1_player3.setY(-spaceship1_player3.getHeight());
+        player1_spaceship2.setY(-player1_spaceship2.getHeight());
+        player1_spaceship3.setY(-player1_spaceship3.getHeight());
 
 
-        spaceship2_player1 =  new IconSpaceship1ActorP2(texture,fightGame, 0, MainGame.DEVICE_HEIGHT,mainGame);
-        spaceship2_player2 =  new IconSpaceship2ActorP2(texture,fightGame, 0,MainGame.DEVICE_HEIGHT,mainGame);
-        spaceship2_player3 =  new IconSpaceship3ActorP2(texture,fightGame, 0,MainGame.DEVICE_HEIGHT,mainGame);
+        player2_spaceship1 =  new IconSpaceship1ActorP2(texture,fightGame, 0, MainGame.DEVICE_HEIGHT,mainGame);
+        player2_spaceship2 =  new IconSpaceship2ActorP2(texture,fightGame, 0,MainGame.DEVICE_HEIGHT,mainGame);
+        player2_spaceship3 =  new IconSpaceship3ActorP2(texture,fightGame, 0,MainGame.DEVICE_HEIGHT,mainGame);
 
         // Player 2's start heights are read from the player 1 icons, so those must be built first.
-        spaceship2_player1.setY(MainGame.DEVICE_HEIGHT - spaceship1_player2.getHeight());
-        spaceship2_player2.setY(MainGame.DEVICE_HEIGHT + spaceship1_player2.getHeight());
-        spaceship2_player3.setY(MainGame.DEVICE_HEIGHT + spaceship1_player3.getHeight());
+        player2_spaceship1.setY(MainGame.DEVICE_HEIGHT - player1_spaceship2.getHeight());
+        player2_spaceship2.setY(MainGame.DEVICE_HEIGHT + player1_spaceship2.getHeight());
+        player2_spaceship3.setY(MainGame.DEVICE_HEIGHT + player1_spaceship3.getHeight());
 
 
         // Stage draw order follows add order, so later icons draw over earlier ones where they
         // overlap.
-        stage.addActor(spaceship1_player1);
-        stage.addActor(spaceship1_player2);
-        stage.addActor(spaceship1_player3);
+        stage.addActor(player1_spaceship1);
+        stage.addActor(player1_spaceship2);
+        stage.addActor(player1_spaceship3);
 
-        stage.addActor(spaceship2_player1);
-        stage.addActor(spaceship2_player2);
-        stage.addActor(spaceship2_player3);
+        stage.addActor(player2_spaceship1);
+        stage.addActor(player2_spaceship2);
+        stage.addActor(player2_spaceship3);
 
     }
 
     public void dispose(){
-        spaceship1_player1.dispose();
-        spaceship1_player2.dispose();
-        spaceship1_player3.dispose();
+        player1_spaceship1.dispose();
+        player1_spaceship2.dispose();
+        player1_spaceship3.dispose();
 
-        spaceship2_player1.dispose();
-        spaceship2_player2.dispose();
-        spaceship2_player3.dispose();
+        player2_spaceship1.dispose();
+        player2_spaceship2.dispose();
+        player2_spaceship3.dispose();
     }
 }

@@ -60,28 +60,28 @@ public class ShipsTest {
     @Test
     public void pickerOpensOnIconAndCollapsesToPickedTypeForEachPlayer() throws Exception {
         MenuManager pickers = items.menuManager;
-        assertEquals(128 * match.ASPECT_RATIO, pickers.spaceship1_player1.getHeight(), 0.001);
+        assertEquals(128 * match.ASPECT_RATIO, pickers.player1_spaceship1.getHeight(), 0.001);
         device.tap(ICON_X[0], P1_ROW);
         device.run(0.5f);
-        assertEquals(0, pickers.spaceship1_player2.getY(), 0);
-        assertEquals(0, pickers.spaceship1_player3.getY(), 0);
+        assertEquals(0, pickers.player1_spaceship2.getY(), 0);
+        assertEquals(0, pickers.player1_spaceship3.getY(), 0);
         assertFalse(pickers.menuSelectedP1);
         device.tap(ICON_X[2], P1_ROW);
         device.run(0.5f);
         assertEquals(3, pickers.selectedSpaceshipP1);
         assertTrue(pickers.menuSelectedP1);
-        assertEquals(0, pickers.spaceship1_player3.getX(), 0);
-        assertTrue(pickers.spaceship1_player1.getY() < 0 && pickers.spaceship1_player2.getY() < 0);
+        assertEquals(0, pickers.player1_spaceship3.getX(), 0);
+        assertTrue(pickers.player1_spaceship1.getY() < 0 && pickers.player1_spaceship2.getY() < 0);
 
         device.tap(ICON_X[0], P2_ROW);
         device.run(0.5f);
-        assertTrue(pickers.spaceship2_player2.getY() < Device.HEIGHT);
+        assertTrue(pickers.player2_spaceship2.getY() < Device.HEIGHT);
         device.tap(ICON_X[1], P2_ROW);
         device.run(0.5f);
         assertEquals(2, pickers.selectedSpaceshipP2);
         assertTrue(pickers.menuSelectedP2);
-        assertEquals(0, pickers.spaceship2_player2.getX(), 0);
-        assertTrue(pickers.spaceship2_player1.getY() >= Device.HEIGHT);
+        assertEquals(0, pickers.player2_spaceship2.getX(), 0);
+        assertTrue(pickers.player2_spaceship1.getY() >= Device.HEIGHT);
     }
 
     @Test
