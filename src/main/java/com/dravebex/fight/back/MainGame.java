@@ -78,7 +78,7 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 	public SpaceshipsPool2 spaceships1PoolPlSp2;
 	public SpaceshipsPoolP2 spaceships2PoolPlSp1;
 	public SpaceshipsPoolP2P2 spaceships2PoolPlSp2;
-	public SpaceshipsPool3 spaceships2PoolPlSp3;
+	public SpaceshipsPool3 spaceships1PoolPlSp3;
 	public SpaceshipsPool3P2 spaceships2PoolP2Sp3;
 	public ItemManager itemManager;
 	P1Money fontScoreP1;
@@ -132,7 +132,7 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		spaceships1PoolPlSp2 = new SpaceshipsPool2(texture, game, 400, 400, this);
 		spaceships2PoolPlSp1 = new SpaceshipsPoolP2(texture, game, 400, 400, this);
 		spaceships2PoolPlSp2 = new SpaceshipsPoolP2P2(texture, game, 400, 400, this);
-		spaceships2PoolPlSp3 = new SpaceshipsPool3(texture, game, 400, 400, this);
+		spaceships1PoolPlSp3 = new SpaceshipsPool3(texture, game, 400, 400, this);
 		spaceships2PoolP2Sp3 = new SpaceshipsPool3P2(texture, game, 400, 400, this);
 		itemManager = new ItemManager(this);
 		itemManager.menuManager.setIcons(gameTexture, game, stage);
@@ -293,7 +293,7 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 		spaceships1PoolPlSp2.dispose();
 		spaceships2PoolPlSp1.dispose();
 		spaceships2PoolPlSp2.dispose();
-		spaceships2PoolPlSp3.dispose();
+		spaceships1PoolPlSp3.dispose();
 		spaceships2PoolP2Sp3.dispose();
 		particleManager.dispose();
 		playPButton.dispose();

@@ -184,18 +184,18 @@ public class ItemManager {
                 }
                 if (mainGame.spaceships1PoolPlSp1 == null)
                     return;
-                Player1Spaceship Pl1Spp1 = mainGame.spaceships1PoolPlSp1.obtain();
-                if (Pl1Spp1 == null)
+                Player1Spaceship spaceship = mainGame.spaceships1PoolPlSp1.obtain();
+                if (spaceship == null)
                     return;
                 // Centres the ship on the touch x: with width 64 and x 300 the left edge is 268.
                 // The y argument is not used; player 1 ships start at the bottom edge.
-                Pl1Spp1.setPosition(x - Pl1Spp1.getWidth() / 2, 0);
+                spaceship.setPosition(x - spaceship.getWidth() / 2, 0);
                 // Only type 1 becomes the selected ship with arrows. Types 2 and 3 leave the
                 // current selection as it is.
-                setPlayer1ArrowSpaceship(Pl1Spp1);
+                setPlayer1ArrowSpaceship(spaceship);
                 hidePlayer1SpaceshipMove(false);
                 moveArrow2SelectedP1();
-                removeMoneyP1(Pl1Spp1);
+                removeMoneyP1(spaceship);
                 break;
             case 2:
                 if (getMoneyP1() < 10) {
@@ -204,30 +204,30 @@ public class ItemManager {
                 }
                 if (mainGame.spaceships1PoolPlSp2 == null)
                     return;
-                Player1Spaceship2 Pl1Spp2 = mainGame.spaceships1PoolPlSp2.obtain();
-                if (Pl1Spp2 == null)
+                Player1Spaceship2 spaceship2 = mainGame.spaceships1PoolPlSp2.obtain();
+                if (spaceship2 == null)
                     return;
-                Pl1Spp2.setPosition(x - Pl1Spp2.getWidth() / 2, 0);
-                removeMoneyP1(Pl1Spp2);
+                spaceship2.setPosition(x - spaceship2.getWidth() / 2, 0);
+                removeMoneyP1(spaceship2);
                 break;
             case 3:
                 if (getMoneyP1() < 30) {
                     playMsgP1("Not enough money");
                     return;
                 }
-                if (mainGame.spaceships2PoolPlSp3 == null) {
+                if (mainGame.spaceships1PoolPlSp3 == null) {
                     playMsgP1("spaceships2PoolPlSp3 is null");
                     return;
                 }
-                Player1Spaceship3 Pl1Spp3 = mainGame.spaceships2PoolPlSp3.obtain();
-                if (Pl1Spp3 == null) {
+                Player1Spaceship3 spaceship3 = mainGame.spaceships1PoolPlSp3.obtain();
+                if (spaceship3 == null) {
                     playMsgP1("sp3 is null");
                     return;
                 }
-                Pl1Spp3.setPosition(x - Pl1Spp3.getWidth() / 2, 0);
+                spaceship3.setPosition(x - spaceship3.getWidth() / 2, 0);
                 // Called after setPosition, so the path is computed from the spawn point.
-                Pl1Spp3.computePath();
-                removeMoneyP1(Pl1Spp3);
+                spaceship3.computePath();
+                removeMoneyP1(spaceship3);
                 break;
         }
     }
