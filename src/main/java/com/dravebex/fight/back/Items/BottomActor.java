@@ -23,7 +23,7 @@ public class BottomActor extends Actor {
         this.mainGame = mainGame;
         this.texture = t;
 
-        setName("leftArrow");
+        setName("bottomArrow");
 
         setRegion(t, x, y);
 

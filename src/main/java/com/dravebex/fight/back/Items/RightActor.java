@@ -26,7 +26,7 @@ public class RightActor extends Actor {
         super();
         this.mainGame = mainGame;
         this.texture = texture;
-        setName("leftArrow");
+        setName("rightArrow");
         setRegion(texture, x, y);
 
         setTouchable(Touchable.enabled);

@@ -26,7 +26,7 @@ public class TopActor extends Actor {
     public TopActor(Texture texture, final FightGame game, final float x, final float y, MainGame mainGame){
         this.mainGame = mainGame;
         this.texture = texture;
-        setName("leftArrow");
+        setName("topArrow");
         setRegion(texture, x, y);
         setTouchable(Touchable.enabled);
 
