@@ -13,7 +13,7 @@ import com.dravebex.fight.back.MainMenuScreen;
 public class StartMenuItem extends TextureRegion {
     float _height;
     TextureRegion item;
-    TextureRegion itemHOver;
+    TextureRegion itemHover;
 
     public StartMenuItem(final String texture, float top){
         _height = top;
@@ -21,14 +21,14 @@ public class StartMenuItem extends TextureRegion {
         Texture t = new Texture(Gdx.files.internal(texture));
 
         item = new TextureRegion(t, 0, 0, 384, 128);
-        itemHOver = new TextureRegion(t, 0, 128, 384, 128);
+        itemHover = new TextureRegion(t, 0, 128, 384, 128);
 
         setHover(false);
     }
 
     public void setHover(Boolean hover){
         if(hover){
-            setRegion(itemHOver);
+            setRegion(itemHover);
         }else{
             setRegion(item);
         }

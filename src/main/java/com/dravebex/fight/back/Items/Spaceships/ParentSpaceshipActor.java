@@ -41,7 +41,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
      * When false, act skips super.act, so queued move actions stop advancing. Firing sets it
      * false.
      */
-    protected boolean bulletAction = true;
+    protected boolean moveEnabled = true;
     public int value = 0;
     MoveToAction action;
 
@@ -295,7 +295,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     @Override
     public void act(float delta) {
         this.delta = delta;
-        if(bulletAction){
+        if(moveEnabled){
             super.act(delta);
         }
 
@@ -446,7 +446,7 @@ public class ParentSpaceshipActor extends Actor implements Pool.Poolable{
     }
 
     public void enableMove(boolean move){
-        bulletAction = move;
+        moveEnabled = move;
     }
 
     public void whenDead(){

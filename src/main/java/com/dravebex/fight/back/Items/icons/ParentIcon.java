@@ -92,13 +92,13 @@ public class ParentIcon extends Actor {
     /**
      * 设置批处理器颜色的透明度
      *
-     * @param aAlp:透明度 从0到1
-     * @param aBatcher
+     * @param alpha 透明度 从0到1
+     * @param batch
      */
-    public void setAlpha(float aAlp, Batch aBatcher) {
-        Color color = aBatcher.getColor();
+    public void setAlpha(float alpha, Batch batch) {
+        Color color = batch.getColor();
         // Replaces only the batch's alpha; it stays for all later draws until the color is reset.
-        aBatcher.setColor(color.r, color.g, color.b, aAlp);
+        batch.setColor(color.r, color.g, color.b, alpha);
     }
     public void dispose(){
         texture.dispose();
