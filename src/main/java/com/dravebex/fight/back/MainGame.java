@@ -90,9 +90,9 @@ public class MainGame implements Screen, Disposable, AssetErrorListener {
 	private final BitmapFont errorMsgP2;
 
 
-	public MainGame(final FightGame gam) {
+	public MainGame(final FightGame fightGame) {
 
-		game=gam;
+		game=fightGame;
 		setupAspectRatio();
 		manager = new AssetManager();
 		manager.setErrorListener(this);

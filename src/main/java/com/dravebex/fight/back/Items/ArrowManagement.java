@@ -70,11 +70,11 @@ public class ArrowManagement {
         return leftArrow.isVisible();
     }
 
-    public void hideArrows(Boolean x) {
-        leftArrow.setVisible(!x);
-        rightArrow.setVisible(!x);
-        topArrow.setVisible(!x);
-        bottomArrow.setVisible(!x);
+    public void hideArrows(Boolean hidden) {
+        leftArrow.setVisible(!hidden);
+        rightArrow.setVisible(!hidden);
+        topArrow.setVisible(!hidden);
+        bottomArrow.setVisible(!hidden);
     }
 
     public void dispose() {

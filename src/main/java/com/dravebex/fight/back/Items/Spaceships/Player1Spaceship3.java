@@ -30,7 +30,7 @@ public class Player1Spaceship3 extends ParentSpaceshipActor {
      * Six control points. An open Catmull-Rom curve runs only from the second point to the fifth,
      * so the first and last points only shape the ends.
      */
-    int k = 6;
+    int pointCount = 6;
     Vector2 out;
 
     public Player1Spaceship3(Texture texture, FightGame game, float x,
@@ -59,7 +59,7 @@ public class Player1Spaceship3 extends ParentSpaceshipActor {
     public void computePath() {
         Random r = new Random();
 
-        controlPoints = new Vector2[k];
+        controlPoints = new Vector2[pointCount];
         int start = 0;
         float bx = this.getX();
         float iy = 0f;

@@ -30,7 +30,7 @@ public class Player1Spaceship3P2 extends ParentSpaceshipActor {
      * Six points. The curve runs from the second point to the fifth, and the outer two only shape
      * the ends.
      */
-    int k = 6;
+    int pointCount = 6;
 
     Vector2 out = new Vector2();
 
@@ -61,7 +61,7 @@ public class Player1Spaceship3P2 extends ParentSpaceshipActor {
     public void computePath() {
         Random r = new Random();
 
-        controlPoints = new Vector2[k];
+        controlPoints = new Vector2[pointCount];
         int start = 0;
         float bx = this.getX();
         // Start height is one margin below the top, e.g. 800 - (int) (1.5 * 128) = 608.

@@ -16,13 +16,13 @@ public class OneAddon extends Actor {
      * Full-device-width block of fixed height 400; its texture is owned here and freed only by
      * dispose.
      */
-    public OneAddon(Color addWar) {
+    public OneAddon(Color color) {
         setWidth(MainGame.DEVICE_WIDTH);
         setHeight(400);
 
         // 1x1 colored texture, stretched over the actor's bounds when drawn
         Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
-        pixmap.setColor(addWar);
+        pixmap.setColor(color);
         // Getting coordinates are still 0 here, so the outline covers pixel (0,0), the pixmap's
         // only pixel.
         pixmap.drawRectangle(((int) getX()), (int) (getY()), (int) getWidth(), (int) getHeight());
